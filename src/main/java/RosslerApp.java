@@ -9,4 +9,7 @@ public class RosslerApp extends JApplet{
 		l = new RosslerMain();
 		getContentPane().add(l);
 	}
+	public void stop(){
+		l.stop();
+	}
 }
