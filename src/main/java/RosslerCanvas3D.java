@@ -78,24 +78,29 @@ public class RosslerCanvas3D extends DrawCanvas3D implements Runnable{
       xto = rossler.getx();
       yto = rossler.gety();
       zto = rossler.getz();
-      rot.rotate(xfrom,yfrom,zfrom); // start pixel
-      x0 = x2pix(rot.getx());
-      y0 = y2pix(rot.gety());
-      rot.rotate(xto,yto,zto);       // to pixel
-      x1 = x2pix(rot.getx());
-      y1 = y2pix(rot.gety());
-      setFgColor(v2col(rossler.getv()));
+      // The event thread changes the view, range and color under the same lock.
+      synchronized(this){
+        rot.rotate(xfrom,yfrom,zfrom); // start pixel
+        x0 = x2pix(rot.getx());
+        y0 = y2pix(rot.gety());
+        rot.rotate(xto,yto,zto);       // to pixel
+        x1 = x2pix(rot.getx());
+        y1 = y2pix(rot.gety());
+        setFgColor(v2col(rossler.getv()));
 
-      if(x0<x1){xxmin=x0;xxmax=x1;}else{xxmin=x1;xxmax=x0;}
-      if(y0<y1){yymin=y0;yymax=y1;}else{yymin=y1;yymax=y0;}
+        if(x0<x1){xxmin=x0;xxmax=x1;}else{xxmin=x1;xxmax=x0;}
+        if(y0<y1){yymin=y0;yymax=y1;}else{yymin=y1;yymax=y0;}
 
-      // A segment is drawn only if its box plus a 1-pixel margin is inside the canvas. The solver
-      // advances either way.
-      if(inArea(xxmin-1,yymin-1) && inArea(xxmax+1,yymax+1)){
-        drawLine(x0,y0,x1,y1);
-	// Only the changed rectangle is copied to the screen, not the whole image.
-	getGraphics().drawImage(offimage,xxmin-1,yymin-1,xxmax+1,yymax+1,
-                                         xxmin-1,yymin-1,xxmax+1,yymax+1,this);
+        // A segment is drawn only if its box plus a 1-pixel margin is inside the canvas. The solver
+        // advances either way.
+        if(inArea(xxmin-1,yymin-1) && inArea(xxmax+1,yymax+1)){
+          drawLine(x0,y0,x1,y1);
+	  // Only the changed rectangle is copied to the screen, not the whole image.
+	  Graphics g = getGraphics();
+	  g.drawImage(offimage,xxmin-1,yymin-1,xxmax+1,yymax+1,
+                                           xxmin-1,yymin-1,xxmax+1,yymax+1,this);
+	  g.dispose();
+        }
       }
       // sleep 10 mili-second
       try{this.thread.sleep(10);}catch(InterruptedException e){}

@@ -144,6 +144,39 @@ public class RosslerMainTest{
     assertTrue(count(RED) > 0 && count(GREEN) > 0);
   }
 
+  // a rotation whose angle change takes a while, and that counts the points projected meanwhile
+  static class SlowRotate3D extends Rotate3D{
+    volatile int used, usedWhileChanging;
+    volatile boolean changing;
+
+    SlowRotate3D(){
+      super(70,90,-100);
+    }
+
+    public void rotate(double x,double y,double z){
+      used++;
+      if(changing) usedWhileChanging++;
+      super.rotate(x,y,z);
+    }
+
+    public void setTheta(double theta){
+      changing = true;
+      try{Thread.sleep(300);}catch(InterruptedException e){}
+      super.setTheta(theta);
+      changing = false;
+    }
+  }
+
+  @Test
+  public void drawingThreadWaitsWhileABarChangesTheView() throws Exception{
+    start();
+    SlowRotate3D rot = new SlowRotate3D();
+    ros.pc3.rot = rot;
+    waitFor(() -> rot.used > 0);
+    move(ros.bar0, 500);
+    assertEquals(0, rot.usedWhileChanging);
+  }
+
   @Test
   public void zoomBarScalesTheRange() throws Exception{
     start();
