@@ -29,7 +29,7 @@ public class Rossler{
   // rk4 calculatioin data area
   double[] x,dxdt,xout,dxm,dxt,xt;
   /**
-   * Step scratch values: half step, step/6 and midpoint time.
+   * Step scratch values: midpoint time, half step and step/6.
    */
   double th,dth,dt6;
 
@@ -165,7 +165,7 @@ public class Rossler{
     double a = 0.2;
     double b = 0.2;
     double c = 5.7;
-    double BMAX;
+    double TMAX;
     double dt= 0.01;
 
     System.err.print("TMAX ? :");
@@ -176,13 +176,13 @@ public class Rossler{
     }catch(IOException e){}
     // Non-numeric or empty input makes Double.valueOf throw NumberFormatException. An IOException
     // leaves ans empty.
-    BMAX = Double.valueOf(ans).doubleValue();
+    TMAX = Double.valueOf(ans).doubleValue();
 
     Rossler rossler = new Rossler(a,b,c,dt);
 
     // State is printed before each step, so the first line is the start value 3 0.1 0.1. TMAX 10
     // with dt 0.01 gives about 1000 lines.
-    while(rossler.gett()<BMAX){
+    while(rossler.gett()<TMAX){
 
     	System.out.print(rossler.getx()+" "+rossler.gety()+
       " "+rossler.getz()+"\n");
