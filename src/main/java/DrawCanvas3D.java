@@ -81,13 +81,13 @@ public class DrawCanvas3D extends Canvas{
   // coordinate transformation : pix <=> x
   public double pix2x(int pix){
     // Pixel 0 maps to xmin and pixel xpix-1 to xmax.
-    return xmin+(double)(xmax-xmin)*pix/(xpix-1);
+    return xmin+(xmax-xmin)*pix/(xpix-1);
   }
 
   // coordinate transformation : pix <=> y
   public double pix2y(int pix){
     // The y axis is flipped: pixel 0 is ymax and pixel ypix-1 is ymin.
-    return ymax+(double)(ymax-ymin)*pix/(1-ypix);
+    return ymax+(ymax-ymin)*pix/(1-ypix);
   }
 
   // coordinate transformation : x <=> pix
