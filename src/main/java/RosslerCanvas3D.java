@@ -127,16 +127,16 @@ public class RosslerCanvas3D extends DrawCanvas3D implements Runnable{
     double vmin = 0.0;
 
     int r,g,b;
-    int rrr;
+    int blend;
 
-    // vin=0 gives rrr=255 (color1). vin>=25 gives 0 (color0). vin=12.5 gives 128, so red blends
+    // vin=0 gives blend=255 (color1). vin>=25 gives 0 (color0). vin=12.5 gives 128, so red blends
     // 0x00 to 0xFF as 0+255*128/255=128.
-    rrr = 255-(int)(255*(vin-vmin)/(vmax-vmin));
-    if(rrr>255) rrr=255;
-    if(rrr<0  ) rrr=0;
-    r = color0r + (color1r-color0r)*rrr/(255);
-    g = color0g + (color1g-color0g)*rrr/(255);
-    b = color0b + (color1b-color0b)*rrr/(255);
+    blend = 255-(int)(255*(vin-vmin)/(vmax-vmin));
+    if(blend>255) blend=255;
+    if(blend<0  ) blend=0;
+    r = color0r + (color1r-color0r)*blend/(255);
+    g = color0g + (color1g-color0g)*blend/(255);
+    b = color0b + (color1b-color0b)*blend/(255);
     // Alpha is forced to opaque.
     return (0xFF000000|(r<<16)| (g<<8)|b);
   }
